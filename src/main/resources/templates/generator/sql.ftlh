@@ -1,9 +1,10 @@
 <#ftl output_format="plainText">
 <#-- MySQL / MariaDB 建表语句 -->
 <#function columnType column>
-    <#if ["CHAR", "VARCHAR", "BINARY", "VARBINARY", "BIT"]?seq_contains(column.jdbcTypeName?upper_case)>
+    <#local typeName = column.jdbcTypeName?upper_case>
+    <#if ["CHAR", "VARCHAR", "BINARY", "VARBINARY", "BIT"]?seq_contains(typeName)>
         <#return column.jdbcTypeName + "(" + column.dataLength + ")">
-    <#elseif ["DECIMAL", "NUMERIC"]?seq_contains(column.jdbcTypeName?upper_case)>
+    <#elseif ["DECIMAL", "NUMERIC"]?seq_contains(typeName)>
         <#return column.jdbcTypeName + "(" + column.dataLength + "," + column.dataScale + ")">
     </#if>
     <#return column.jdbcTypeName>
@@ -12,7 +13,7 @@
     <#return "'" + text?replace("'", "''") + "'">
 </#function>
 <#list tableBeanList as table>
-<#-- 每个索引字段一条记录，按索引名合并 -->
+<#-- 每个索引字段一条记录，按索引名合并；indexType 为 TableIndexTypeEnum 的值：1 主键，2 唯一，3 普通 -->
 <#assign indexNames = []>
 <#list table.indexInfoList as index>
 <#if !indexNames?seq_contains(index.indexName)>
