@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.UUID;
 import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -54,16 +55,16 @@ public class CodeGeneratorService {
             return;
         }
 
-        // 3、生成文件、压缩文件、删除代码文件
-        File tempFolder = new File(GeneratorConstant.MAIN_PATH_DIR);
+        // 3、生成文件、压缩文件、删除代码文件（每次请求用自己的临时目录和压缩文件，并发请求互不影响）
+        File tempFolder = new File(GeneratorConstant.MAIN_PATH_DIR, UUID.randomUUID().toString());
         tempFolder.mkdirs();
 
         for (FileContent fileContent : fileContentList) {
-            writeFile(fileContent);
+            writeFile(tempFolder, fileContent);
         }
 
         // 压缩文件夹
-        String outputZipFile = "generator.zip";
+        String outputZipFile = tempFolder.getPath() + ".zip";
         try (FileOutputStream fos = new FileOutputStream(outputZipFile);
              ZipOutputStream zipOut = new ZipOutputStream(fos)) {
             zipDirectory(tempFolder.getPath(), tempFolder, zipOut);
@@ -233,14 +234,16 @@ public class CodeGeneratorService {
         directory.delete();
     }
 
-    private void writeFile(FileContent fileContent) {
-        String parent = StringUtils.substringBeforeLast(fileContent.getFilename(), "/");
+    private void writeFile(File tempFolder, FileContent fileContent) {
+        // 文件名以 MAIN_PATH_DIR 开头，写到本次请求的临时目录下
+        String filename = tempFolder.getPath() + StringUtils.removeStart(fileContent.getFilename(), GeneratorConstant.MAIN_PATH_DIR);
+        String parent = StringUtils.substringBeforeLast(filename, "/");
         File directory = new File(parent);
         if (!directory.exists()) {
             directory.mkdirs();
         }
 
-        String child = StringUtils.substringAfterLast(fileContent.getFilename(), "/");
+        String child = StringUtils.substringAfterLast(filename, "/");
         try (FileOutputStream fos = new FileOutputStream(new File(parent, child))) {
             IOUtils.write(fileContent.getContent(), fos, StandardCharsets.UTF_8);
         } catch (IOException e) {

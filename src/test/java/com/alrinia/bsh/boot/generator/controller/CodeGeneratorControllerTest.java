@@ -15,6 +15,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -93,6 +96,27 @@ class CodeGeneratorControllerTest {
         assertThat(files.get("service/GenPgUserService.java")).contains("public GenPgUserResponseDto getByUserId(Long userId)");
         assertThat(files.get("sql.sql")).contains("`user_id` bigserial NOT NULL DEFAULT nextval('gen_pg_user_user_id_seq'::regclass)",
                 "`user_name` varchar(64) NOT NULL DEFAULT 'it''s'::character varying COMMENT 'user''s name'");
+    }
+
+    @Test
+    void concurrentDownloadsKeepTheirOwnFiles() throws Exception {
+        execute("mariadb", "CREATE TABLE IF NOT EXISTS gen_one (id INT PRIMARY KEY)",
+                "CREATE TABLE IF NOT EXISTS gen_two (id INT PRIMARY KEY)");
+
+        ExecutorService executor = Executors.newFixedThreadPool(8);
+        try {
+            List<Future<Map<String, String>>> downloads = new ArrayList<>();
+            for (int i = 0; i < 16; i++) {
+                String table = i % 2 == 0 ? "gen_one" : "gen_two";
+                downloads.add(executor.submit(() -> download("mariadb", table)));
+            }
+            for (int i = 0; i < downloads.size(); i++) {
+                assertThat(downloads.get(i).get().keySet())
+                        .containsExactlyInAnyOrderElementsOf(expectedFiles(i % 2 == 0 ? "GenOne" : "GenTwo"));
+            }
+        } finally {
+            executor.shutdown();
+        }
     }
 
     @Test
