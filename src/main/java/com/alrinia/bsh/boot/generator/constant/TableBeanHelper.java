@@ -58,13 +58,12 @@ public class TableBeanHelper {
             }
             return total;
         } catch (SQLException e) {
-            // A SQL failure is logged and the method returns 0, so callers cannot tell an error
-            // from no matching tables.
+            // A SQL failure is rethrown, so callers can tell an error from no matching tables.
             log.error("", e);
+            throw new CommonException("查询表数量异常", e);
         } finally {
             close(conn, rs);
         }
-        return 0;
     }
 
     /**
@@ -98,19 +97,18 @@ public class TableBeanHelper {
             }
             return list;
         } catch (SQLException e) {
-            // On SQL failure this returns null rather than an empty list, so callers must check
-            // for null.
+            // A SQL failure is rethrown rather than returned as an empty or null list.
             log.error("", e);
+            throw new CommonException("查询表列表异常", e);
         } finally {
             close(conn, rs);
         }
-        return null;
     }
 
     /**
-     * Returns null when no TABLE of exactly this name exists, since views are not included; on a
-     * SQL error the partly filled bean is still returned. Class names come from snake case, e.g.
-     * "sys_user" becomes "SysUser" and "sysUser".
+     * Returns null when no TABLE of exactly this name exists, since views are not included; a
+     * metadata error is rethrown rather than returned as a partly filled bean. Class names come
+     * from snake case, e.g. "sys_user" becomes "SysUser" and "sysUser".
      */
     public static TableBean getTableInfoByTableName(DataSource dataSource, String tableName) {
         TableBean table = new TableBean();
@@ -137,6 +135,7 @@ public class TableBeanHelper {
             indexInfo(dbmd, table, catalog, schema, tableName);
         } catch (SQLException e) {
             log.error("", e);
+            throw new CommonException("查询表信息异常", e);
         } finally {
             close(conn, rs);
         }
@@ -159,6 +158,7 @@ public class TableBeanHelper {
             }
         } catch (Exception e) {
             log.error("", e);
+            throw new CommonException("查询主键异常", e);
         } finally {
             close(null, rs);
         }
@@ -199,9 +199,9 @@ public class TableBeanHelper {
                 tableBean.addColumn(column);
             }
         } catch (Exception e) {
-            // Any failure stops reading and keeps only the columns added so far; the error is
-            // logged, not rethrown.
+            // Any failure stops reading and is rethrown, so no table is returned with columns missing.
             log.error("", e);
+            throw new CommonException("查询表字段异常", e);
         } finally {
             close(null, rs);
         }
@@ -225,6 +225,7 @@ public class TableBeanHelper {
             }
         } catch (Exception e) {
             log.error("", e);
+            throw new CommonException("查询索引异常", e);
         } finally {
             close(null, rs);
         }
@@ -249,8 +250,8 @@ public class TableBeanHelper {
             return TableIndexTypeEnum.NORMAL;
         } catch (Exception e) {
             log.error("", e);
-            // This exception is thrown inside indexInfo's loop and caught there, so a single bad
-            // row stops index collection without failing the whole table lookup.
+            // This exception is thrown inside indexInfo's loop and rethrown there, so a bad row
+            // fails the whole table lookup.
             throw new CommonException("索引解析异常");
         }
     }

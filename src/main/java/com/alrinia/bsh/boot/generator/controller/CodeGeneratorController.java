@@ -30,6 +30,7 @@ public class CodeGeneratorController {
             codeGeneratorService.download(codeGeneratorRequest, response.getOutputStream());
         } catch (Exception e) {
             log.error("download file error.", e);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
     }
 

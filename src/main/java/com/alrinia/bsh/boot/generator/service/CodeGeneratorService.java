@@ -1,5 +1,6 @@
 package com.alrinia.bsh.boot.generator.service;
 
+import com.neusoft.bsh.boot.common.exception.CommonException;
 import com.neusoft.bsh.boot.common.model.database.TableBean;
 import com.neusoft.bsh.boot.dynamicdatasource.datasource.DynamicDataSource;
 import com.neusoft.bsh.boot.dynamicdatasource.interceptor.UseDataSourceInterceptor;
@@ -106,11 +107,10 @@ public class CodeGeneratorService {
                     .collect(Collectors.toList());
         } catch (Exception e) {
             log.error("getTableList error.", e);
+            throw new CommonException("getTableList error.", e);
         } finally {
             UseDataSourceInterceptor.remove();
         }
-
-        return null;
     }
 
     private List<FileContent> getFileContent(CodeGeneratorRequest codeGeneratorRequest, List<TableBean> tableBeanList) {

@@ -25,6 +25,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
 
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class CodeGeneratorControllerTest {
@@ -120,18 +122,26 @@ class CodeGeneratorControllerTest {
     }
 
     @Test
-    void answersEmptyForNoTablesOrUnknownDatabase() {
-        assertThat(post(Map.of("databaseName", "mariadb", "packageNamePreFix", "com.example.demo", "tableList", List.of())))
-                .isNullOrEmpty();
+    void answersEmptyForNoTablesAndAnErrorForUnknownTableOrDatabase() {
+        ResponseEntity<byte[]> noTables = post(Map.of("databaseName", "mariadb", "packageNamePreFix", "com.example.demo",
+                "tableList", List.of()));
+        assertThat(noTables.getStatusCode()).isEqualTo(HttpStatus.OK);
+        assertThat(noTables.getBody()).isNullOrEmpty();
+        assertThat(post(Map.of("databaseName", "mariadb", "packageNamePreFix", "com.example.demo",
+                "tableList", List.of(Map.of("tableName", "gen_no_such_table")))).getStatusCode())
+                .isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
         assertThat(post(Map.of("databaseName", "no_such_database", "packageNamePreFix", "com.example.demo",
-                "tableList", List.of(Map.of("tableName", "gen_order"))))).isNullOrEmpty();
+                "tableList", List.of(Map.of("tableName", "gen_order")))).getStatusCode())
+                .isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
     }
 
     private Map<String, String> download(String databaseName, String... tableNames) throws Exception {
         List<Map<String, String>> tableList = Arrays.stream(tableNames).map(name -> Map.of("tableName", name)).toList();
-        byte[] zip = post(Map.of("databaseName", databaseName, "packageNamePreFix", "com.example.demo", "tableList", tableList));
+        ResponseEntity<byte[]> response = post(Map.of("databaseName", databaseName, "packageNamePreFix", "com.example.demo",
+                "tableList", tableList));
+        assertThat(response.getStatusCode()).isEqualTo(HttpStatus.OK);
         Map<String, String> files = new HashMap<>();
-        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(response.getBody()))) {
             for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
                 files.put(entry.getName(), new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
@@ -139,8 +149,8 @@ class CodeGeneratorControllerTest {
         return files;
     }
 
-    private byte[] post(Map<String, Object> request) {
-        return restTemplate.postForObject("/code/generator/download", request, byte[].class);
+    private ResponseEntity<byte[]> post(Map<String, Object> request) {
+        return restTemplate.postForEntity("/code/generator/download", request, byte[].class);
     }
 
     private static List<String> expectedFiles(String... classNames) {
