@@ -153,6 +153,7 @@ public class TableBeanHelper {
             if (rs.next()) {
                 String columnName = rs.getString("COLUMN_NAME");
                 tableBean.setPrimaryKeyColumnName(columnName);
+                tableBean.setPrimaryKeyName(rs.getString("PK_NAME"));
                 tableBean.setPrimaryKeyFirstLow(GoogleConstant.LOWER_UNDERSCORE_TO_LOWER_CAMEL_CONVERTER.convert(columnName));
                 tableBean.setPrimaryKeyFirstUpper(GoogleConstant.LOWER_UNDERSCORE_TO_UPPER_CAMEL_CONVERTER.convert(columnName));
             }
@@ -233,12 +234,13 @@ public class TableBeanHelper {
 
     /**
      * The primary key check comes first because the primary key index usually reports itself as
-     * unique; the check ignores case because drivers may change the case of column names.
+     * unique; it matches the index name against the key's name, so another index that includes
+     * the key column, or a row without an index name, is not taken for the key.
      */
     private static TableIndexTypeEnum getIndexType(ResultSet rs, TableBean tableBean) {
         try {
-            String column = rs.getString("COLUMN_NAME");
-            if (StringUtils.equalsIgnoreCase(tableBean.getPrimaryKeyColumnName(), column)) {
+            String indexName = rs.getString("INDEX_NAME");
+            if (indexName != null && indexName.equals(tableBean.getPrimaryKeyName())) {
                 return TableIndexTypeEnum.PRIMARY;
             }
 

@@ -20,6 +20,8 @@ public class TableBean {
     private String classNameFirstLow;
     /** 主键列名 */
     private String primaryKeyColumnName;
+    /** 主键名（主键索引名） */
+    private String primaryKeyName;
     /** 主键字段名首字母小写 */
     private String primaryKeyFirstLow;
     /** 主键字段名首字母大写 */
@@ -53,6 +55,10 @@ public class TableBean {
 
     public String getPrimaryKeyColumnName() {
         return primaryKeyColumnName;
+    }
+
+    public String getPrimaryKeyName() {
+        return primaryKeyName;
     }
 
     public String getPrimaryKeyFirstLow() {
@@ -107,6 +113,12 @@ public class TableBean {
 
     public TableBean setPrimaryKeyColumnName(String primaryKeyColumnName) {
         this.primaryKeyColumnName = primaryKeyColumnName;
+
+        return this;
+    }
+
+    public TableBean setPrimaryKeyName(String primaryKeyName) {
+        this.primaryKeyName = primaryKeyName;
 
         return this;
     }
