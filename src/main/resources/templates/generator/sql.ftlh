@@ -25,9 +25,8 @@ CREATE TABLE `${table.tableName}` (
   `${column.columnName}` ${columnType(column)}<#if !column.nullAble> NOT NULL</#if><#if column.defaultValue??> DEFAULT ${column.defaultValue}</#if><#if column.isAutoincrement!false> AUTO_INCREMENT</#if><#if column.columnComment?has_content> COMMENT ${quote(column.columnComment)}</#if><#if column?has_next || indexNames?has_content>,</#if>
 </#list>
 <#list indexNames as indexName>
-<#assign indexList = table.indexInfoList?filter(index -> index.indexName == indexName)>
-<#assign indexTypes = indexList?map(index -> index.indexType)>
-  <#if indexTypes?seq_contains("3")>KEY `${indexName}`<#elseif indexTypes?seq_contains("1")>PRIMARY KEY<#else>UNIQUE KEY `${indexName}`</#if> (${indexList?map(index -> "`" + index.columnName + "`")?join(", ")})<#sep>,</#sep>
+<#assign indexList = table.indexInfoList?filter(index -> index.indexName == indexName), indexType = indexList[0].indexType>
+  <#if indexType == "1">PRIMARY KEY<#elseif indexType == "2">UNIQUE KEY `${indexName}`<#else>KEY `${indexName}`</#if> (${indexList?map(index -> "`" + index.columnName + "`")?join(", ")})<#sep>,</#sep>
 </#list>
 )<#if table.tableComment?has_content> COMMENT=${quote(table.tableComment)}</#if>;
 <#sep>
