@@ -128,7 +128,7 @@ public class TableBeanHelper {
             }
             table.setTableComment(rs.getString("REMARKS"));
             // Primary keys must be loaded first: columnList compares each field against the
-            // primary key name to set the key's Java type, and indexInfo uses the key column to
+            // primary key name to set the key's Java type, and indexInfo uses the key's name to
             // mark PRIMARY indexes.
             primaryKeys(dbmd, table, catalog, schema, tableName);
             columnList(dbmd, table, catalog, schema, tableName, conn.getMetaData().getDatabaseProductName());
