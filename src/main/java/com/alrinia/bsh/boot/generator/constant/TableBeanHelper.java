@@ -89,10 +89,9 @@ public class TableBeanHelper {
             rs = dbmd.getTables(catalog, schema, StringUtils.isBlank(tableName) ? null : ("%" + tableName + "%"), types);
             List<TableBean> list = new ArrayList<>(50);
             while (rs.next()) {
-                String name = rs.getString("TABLE_NAME");
                 list.add(new TableBean()
                         .setTableType(rs.getString("TABLE_TYPE"))
-                        .setTableName(name)
+                        .setTableName(rs.getString("TABLE_NAME"))
                         .setTableComment(rs.getString("REMARKS")));
             }
             return list;
@@ -131,7 +130,7 @@ public class TableBeanHelper {
             // primary key name to set the key's Java type, and indexInfo uses the key's name to
             // mark PRIMARY indexes.
             primaryKeys(dbmd, table, catalog, schema, tableName);
-            columnList(dbmd, table, catalog, schema, tableName, conn.getMetaData().getDatabaseProductName());
+            columnList(dbmd, table, catalog, schema, tableName, dbmd.getDatabaseProductName());
             indexInfo(dbmd, table, catalog, schema, tableName);
         } catch (SQLException e) {
             log.error("", e);
@@ -244,8 +243,7 @@ public class TableBeanHelper {
                 return TableIndexTypeEnum.PRIMARY;
             }
 
-            boolean unique = !rs.getBoolean("NON_UNIQUE");
-            if (unique) {
+            if (!rs.getBoolean("NON_UNIQUE")) {
                 return TableIndexTypeEnum.UNIQUE;
             }
 
